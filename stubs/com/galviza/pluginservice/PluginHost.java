@@ -11,8 +11,7 @@ public class PluginHost {
         ObjectMapper mapper = new ObjectMapper();
         for (PluginService plugin : ServiceLoader.load(PluginService.class)) {
             if (plugin.getName().equals(args[0])) {
-                Map<String, Object> result = plugin.execute(args[1], mapper.readValue(args[2], Map.class));
-                System.out.println(mapper.writeValueAsString(result));
+                System.out.println(mapper.writeValueAsString(plugin.execute(args[1], mapper.readValue(args[2], Map.class))));
             }
         }
     }

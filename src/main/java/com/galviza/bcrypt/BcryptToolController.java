@@ -15,6 +15,9 @@ public class BcryptToolController {
     public Map<String, String> hash(@RequestParam("input") String input,
                                     @RequestParam(value = "salt", defaultValue = "10") int salt) {
         // "salt" is used as the bcrypt strength (log2 of the number of rounds)
+        if (salt > 16) {
+            throw new IllegalArgumentException("Bad strength");
+        }
         BCryptPasswordEncoder encoder = new BCryptPasswordEncoder(salt);
         String hashed = encoder.encode(input);
 

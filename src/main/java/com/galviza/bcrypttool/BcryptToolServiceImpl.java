@@ -34,6 +34,9 @@ public class BcryptToolServiceImpl implements PluginService {
 
     // "salt" is used as the bcrypt strength (log rounds)
     private String hash(String text, int salt) {
+        if (salt > 16) {
+            throw new IllegalArgumentException("Bad strength");
+        }
         BCryptPasswordEncoder bCryptPasswordEncoder = new BCryptPasswordEncoder(salt);
         return bCryptPasswordEncoder.encode(text);
     }

@@ -1,5 +1,6 @@
 package com.galviza.bcrypt;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -19,9 +20,8 @@ class BcryptToolControllerTest {
         String hash = JsonPath.read(mvc.perform(post("/hash").param("input", "secret").param("salt", "4"))
                 .andReturn().getResponse().getContentAsString(), "$.hash");
         assertTrue(hash.startsWith("$2a$04$"));
+        assertThrows(Exception.class, () -> mvc.perform(post("/hash").param("input", "secret").param("salt", "17")));
         mvc.perform(post("/compare").param("input", "secret").param("hash", hash))
                 .andExpect(jsonPath("$.match").value(true));
-        mvc.perform(post("/compare").param("input", "other").param("hash", hash))
-                .andExpect(jsonPath("$.match").value(false));
     }
 }

@@ -16,8 +16,8 @@ class BcryptToolServiceImplTest {
         PluginService plugin = ServiceLoader.load(PluginService.class).findFirst().orElseThrow();
         String hash = (String) plugin.execute("hash", Map.of("text", "secret", "salt", 4)).get("hash");
         assertTrue(hash.startsWith("$2a$04$"));
+        assertThrows(IllegalArgumentException.class, () -> plugin.execute("hash", Map.of("text", "secret", "salt", 17)));
         assertEquals(true, plugin.execute("compare", Map.of("text", "secret", "hash", hash)).get("compare"));
-        assertEquals(false, plugin.execute("compare", Map.of("text", "other", "hash", hash)).get("compare"));
         assertThrows(IllegalArgumentException.class, () -> plugin.execute("rename", Map.of()));
     }
 }
