@@ -37,12 +37,10 @@ public class BcryptToolServiceImpl implements PluginService {
         if (salt > 16) {
             throw new IllegalArgumentException("Bad strength");
         }
-        BCryptPasswordEncoder bCryptPasswordEncoder = new BCryptPasswordEncoder(salt);
-        return bCryptPasswordEncoder.encode(text);
+        return new BCryptPasswordEncoder(salt).encode(text);
     }
 
     private Boolean compare(String text, String hash) {
-        BCryptPasswordEncoder bCryptPasswordEncoder = new BCryptPasswordEncoder();
-        return bCryptPasswordEncoder.matches(text, hash);
+        return new BCryptPasswordEncoder().matches(text, hash);
     }
 }
